@@ -1,0 +1,39 @@
+package nos.edit;
+
+import javax.swing.JDesktopPane;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+
+/**
+ * Fenêtre principale : son contenu est un bureau qui tient les fenêtres internes.
+ */
+public class FenEdiNoS extends JFrame {
+	private static final long serialVersionUID = 1L;
+	private JDesktopPane bureau = new JDesktopPane();
+
+	public FenEdiNoS() {
+		super("Éditeur");
+		setContentPane(bureau);
+		setDefaultCloseOperation(EXIT_ON_CLOSE);
+		setSize(900, 650);
+	}
+
+	public JMenuBar menuBarEdinos() {
+		return new JMenuBar();
+	}
+
+	/** Menu commun à la fenêtre principale et à ses fenêtres internes. */
+	public JMenu menuBase() {
+		return new JMenu("Fichier");
+	}
+
+	/** Remet la barre de menus par défaut de la fenêtre principale. */
+	public void setMenuBar() {
+		JMenuBar menuBar = menuBarEdinos();
+		menuBar.add(menuBase());
+		setJMenuBar(menuBar);
+		validate();
+		repaint();
+	}
+}
