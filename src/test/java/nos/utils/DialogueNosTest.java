@@ -17,17 +17,17 @@ public class DialogueNosTest {
 
 	@Test
 	public void choix2PuisOkDonneLeTexteDuChoix2() throws Exception {
-		assertEquals("deux", repond("Choix 2", "OK"));
+		assertEquals("deux", repond("OK"));
 	}
 
 	@Test
 	public void annulerOuFermerDonneNull() throws Exception {
-		assertNull(repond("Choix 2", "Annuler"));
-		assertNull(repond("Choix 2", null));
+		assertNull(repond("Annuler"));
+		assertNull(repond(null));
 	}
 
-	/** Montre le dialogue comme un appelant, clique le choix puis le bouton (null : fermeture par la barre de titre). */
-	private String repond(final String choix, final String bouton) throws Exception {
+	/** Montre le dialogue comme un appelant, clique le choix 2 puis le bouton (null : fermeture par la barre de titre). */
+	private String repond(final String bouton) throws Exception {
 		final DialogueNos dlg = new DialogueNos(null, "un", "deux");
 		dlg.pack();
 		Thread appelant = new Thread(new Runnable() {
@@ -41,7 +41,7 @@ public class DialogueNosTest {
 		}
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
-				bouton(dlg, choix).doClick();
+				bouton(dlg, "Choix 2").doClick();
 				if (bouton == null) {
 					dlg.dispatchEvent(new WindowEvent(dlg, WindowEvent.WINDOW_CLOSING));
 				} else {
