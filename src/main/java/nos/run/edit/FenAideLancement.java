@@ -66,10 +66,9 @@ public class FenAideLancement extends JInternalFrame implements InternalFrameLis
 		getContentPane().add(topPanel, BorderLayout.CENTER);
 
 		// Chargement d'un document texte rtf dans l'éditeur
-		try {
-			// The leading slash makes the path resolve from the classpath root, not from this
-			// class's package.
-			InputStream fi = FenAideLancement.class.getResourceAsStream("/doc/ParamLancementEdiNoS.rtf");
+		// The leading slash makes the path resolve from the classpath root, not from this
+		// class's package.
+		try (InputStream fi = FenAideLancement.class.getResourceAsStream("/doc/ParamLancementEdiNoS.rtf")) {
 			// The text is inserted at offset 0 of the editor's own document, which the RTF kit
 			// created.
 			rtf.read(fi, editor.getDocument(), 0);
