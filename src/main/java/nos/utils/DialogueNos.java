@@ -62,7 +62,6 @@ public class DialogueNos extends JDialog implements PropertyChangeListener {
 		//Select the first button by default.
 		radioButtons[0].setSelected(true);
 
-		int numChoices = radioButtons.length;
 		//Lay out the buttons from top to bottom.
 		//vertical.
 		 
@@ -71,7 +70,7 @@ public class DialogueNos extends JDialog implements PropertyChangeListener {
 		JLabel label= new JLabel(" ");
 		box.setLayout(new BoxLayout(box, BoxLayout.PAGE_AXIS));
 		box.add(label);
-		for (int i = 0; i < numChoices; i++) {
+		for (int i = 0; i < numButtons; i++) {
 			box.add(radioButtons[i]);
 		}
 
